@@ -47,7 +47,7 @@ public class NBIZHttpUtil {
 			out.write(vo.toJson().getBytes(APIConstants.BODY_CHARACTER_SET));
 		}
 		try (InputStream in = connection.getInputStream()) {
-			return toResponseBody(StreamUtils.copyToByteArray(in));
+			return toResponseBody(action, StreamUtils.copyToByteArray(in));
 		}
 	}
 
@@ -65,16 +65,18 @@ public class NBIZHttpUtil {
 		parts.add("ment", new HttpEntity<String>(ment.toJson(), mentHeaders));
 		parts.add("file", new HttpEntity<FileSystemResource>(new FileSystemResource(file), fileHeaders));
 		try {
-			return toResponseBody(new RestTemplate().postForObject(url + action, parts, byte[].class));
+			return toResponseBody(action, new RestTemplate().postForObject(url + action, parts, byte[].class));
 		} catch (RestClientException | IOException e) {
 			logger.error(e.getMessage());
 		}
 		return null;
 	}
 
-	private NBIZResponseBody toResponseBody(byte[] reply) throws IOException {
+	private NBIZResponseBody toResponseBody(String action, byte[] reply) throws IOException {
 		if (reply == null) return null;
-		NBIZResponseBody body = (NBIZResponseBody) ResponseConvertor.convertObject(new String(reply, APIConstants.BODY_CHARACTER_SET), NBIZResponseBody.class);
+		String message = new String(reply, APIConstants.BODY_CHARACTER_SET);
+		logger.info("[" + action + "] : " + message);
+		NBIZResponseBody body = (NBIZResponseBody) ResponseConvertor.convertObject(message, NBIZResponseBody.class);
 		if (body != null) {
 			decodeItems(body.getVnsNumberList());
 			decodeItems(body.getMentList());
