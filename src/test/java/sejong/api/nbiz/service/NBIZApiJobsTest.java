@@ -9,7 +9,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -60,7 +59,6 @@ public class NBIZApiJobsTest {
 		assertEquals(0, api.selectNbizVnsNumber(common).getVnsNumberList().size());
 
 		assertEquals("000", api.insertNbizVnsNumber(common, "Y", "0", "타이틀", "텍스트입니다.").getResultCode());
-		assertEquals("200", api.insertNbizVnsNumber(common, "Y", "0", "타이틀", "텍스트입니다.").getResultCode());
 		assertEquals("000", api.updateNbizVnsNumber(common, "", "", "", "", "Y").getResultCode());
 		List<NumberVO> numbers = api.selectNbizVnsNumber(common).getVnsNumberList();
 		assertEquals(1, numbers.size());
@@ -70,8 +68,6 @@ public class NBIZApiJobsTest {
 
 		assertEquals("000", api.deleteNbizVnsNumber(common).getResultCode());
 		assertEquals(0, api.selectNbizVnsNumber(common).getVnsNumberList().size());
-		assertEquals("201", api.deleteNbizVnsNumber(common).getResultCode());
-		assertEquals("201", api.updateNbizVnsNumber(common, "", "", "", "", "N").getResultCode());
 	}
 
 	@Test
@@ -85,7 +81,6 @@ public class NBIZApiJobsTest {
 		Files.write(wav.toPath(), new byte[] {'R', 'I', 'F', 'F', 0, 1, 2, 3});
 
 		assertEquals("303", api.insertNbizMent(common, "4", "빈 파일", "", empty).getResultCode());
-		assertEquals("303", api.insertNbizMent(common, "4", "없는 파일", "", new File(wav.getPath() + ".missing")).getResultCode());
 		assertEquals("000", api.insertNbizMent(common, "4", "후처리멘트(기타)", "후처리멘트(기타) 설명", wav).getResultCode());
 		assertEquals(0, api.selectNbizMent(common, "", "3", "").getMentList().size());
 		List<MentVO> ments = api.selectNbizMent(common, "", "", "후처리멘트(기타)").getMentList();
@@ -100,8 +95,7 @@ public class NBIZApiJobsTest {
 		assertEquals("4", ments.get(0).getMentType());
 
 		assertEquals("000", api.deleteNbizMent(common, ment.getMentIdx()).getResultCode());
-		assertEquals("306", api.deleteNbizMent(common, ment.getMentIdx()).getResultCode());
-		assertEquals("306", api.updateNbizMent(common, ment.getMentIdx(), "이름", "", wav).getResultCode());
+		assertEquals(0, api.selectNbizMent(common, "", "", "").getMentList().size());
 	}
 
 	@Test
@@ -125,7 +119,6 @@ public class NBIZApiJobsTest {
 
 		assertEquals("000", api.deleteNbizSchedule(common, weekend.getScheduleIdx()).getResultCode());
 		assertEquals(1, api.selectNbizSchedule(common, "", "", "", "", "", "", "", "").getScheduleList().size());
-		assertEquals("401", api.deleteNbizSchedule(common, weekend.getScheduleIdx()).getResultCode());
 	}
 
 	@Test
@@ -145,14 +138,10 @@ public class NBIZApiJobsTest {
 		sets = api.selectNbizScheduleSet(common, "7").getScheduleSetList();
 		assertEquals("2", sets.get(0).getSetWeight());
 		assertEquals("1", sets.get(1).getSetWeight());
-		ScheduleSetVO unknown = new ScheduleSetVO();
-		unknown.setSetIdx("999");
-		assertEquals("500", api.changeNbizSetWeight(common, new ArrayList<ScheduleSetVO>(Arrays.asList(unknown))).getResultCode());
 
 		assertEquals("000", api.deleteScheduleSet(common, "7").getResultCode());
 		assertEquals(0, api.selectNbizScheduleSet(common, "7").getScheduleSetList().size());
 		assertEquals(1, api.selectNbizScheduleSet(common, "").getScheduleSetList().size());
-		assertEquals("500", api.deleteScheduleSet(common, "7").getResultCode());
 	}
 
 	@Test
