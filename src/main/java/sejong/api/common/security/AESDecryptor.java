@@ -1,6 +1,7 @@
 package sejong.api.common.security;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -84,7 +85,7 @@ public class AESDecryptor {
 		}
         
         try {
-			return new String(cipher.doFinal(Base64.decodeBase64(target)));
+			return new String(cipher.doFinal(Base64.decodeBase64(target)), Charset.forName(AESUtil.AES_CHARACTER_SET));
 		} catch (IllegalBlockSizeException e) {
 			logger.error(e.getMessage());
 			logger.error("block size : "+AESUtil.BLOCK_SIZE);
