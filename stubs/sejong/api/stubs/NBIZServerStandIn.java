@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.commons.fileupload.FileItemIterator;
 import org.apache.commons.fileupload.FileItemStream;
@@ -43,7 +45,8 @@ public class NBIZServerStandIn implements HttpHandler {
 		GROUPS.put("schedule", new String[] {"scheduleList", "scheduleIdx", "scheduleIdx", NBIZErrorCode.SCHEDULE_IDX_NOT_EXIST});
 		GROUPS.put("scheduleset", new String[] {"scheduleSetList", "scheduleIdx", "setIdx", NBIZErrorCode.SCHEDULE_SET_IDX_NOT_EXIST});
 	}
-	private static final List<String> ACTIONS = Arrays.asList("select", "insert", "update", "delete", "weight");
+	// .../nbiz/{group}/{action}, under any prefix
+	private static final Pattern ROUTE = Pattern.compile(".*/nbiz/(.+)/(select|insert|update|delete|weight)");
 	private static final List<String> COMMON = Arrays.asList("logisticsCode", "userPwd", "vnsNumber");
 
 	private final ObjectMapper mapper = new ObjectMapper();
@@ -65,12 +68,9 @@ public class NBIZServerStandIn implements HttpHandler {
 	}
 
 	public synchronized void handle(HttpExchange exchange) throws IOException {
-		String path = exchange.getRequestURI().getPath();
-		int at = path.indexOf("/nbiz/");
-		String route = path.substring(at + "/nbiz/".length());
-		String[] rule = at < 0 || route.indexOf('/') < 0 ? null : GROUPS.get(route.substring(0, route.lastIndexOf('/')));
-		String action = route.substring(route.lastIndexOf('/') + 1);
-		if (rule == null || !ACTIONS.contains(action)) {
+		Matcher route = ROUTE.matcher(exchange.getRequestURI().getPath());
+		String[] rule = route.matches() ? GROUPS.get(route.group(1)) : null;
+		if (rule == null) {
 			exchange.sendResponseHeaders(404, -1);
 			exchange.close();
 			return;
@@ -79,7 +79,7 @@ public class NBIZServerStandIn implements HttpHandler {
 		List<Map<String, Object>> items = store.computeIfAbsent((String) request.get("vnsNumber"), number -> new HashMap<>())
 				.computeIfAbsent(rule[0], list -> new ArrayList<>());
 		Map<String, Object> reply = new LinkedHashMap<>();
-		String code = answer(rule, action, request, items, reply);
+		String code = answer(rule, route.group(2), request, items, reply);
 		reply.put("result", NBIZErrorCode.getResultVO(code));
 		byte[] body = mapper.writeValueAsBytes(reply);
 		exchange.getResponseHeaders().set(APIConstants.CONTENT_TYPE, APIConstants.CONTENT_TYPE_JSON);
