@@ -29,8 +29,7 @@ public class ObjectConvertor {
 	}
 
 	/**
-	 * 필드 기준으로 JSON 으로 변환하여 반환한다. getter 는 사용하지 않는다 (MentVO.getFileName 은
-	 * MultipartFile 이 없으면 실패한다). 실패하면 null 을 반환한다.
+	 * 필드 기준으로 JSON 으로 변환하여 반환한다. getter 는 사용하지 않는다. 실패하면 null 을 반환한다.
 	 */
 	public String toJson() {
 		ObjectMapper mapper = new ObjectMapper();

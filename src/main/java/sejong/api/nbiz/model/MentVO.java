@@ -39,10 +39,10 @@ public class MentVO extends NBIZCommonVO {
 	}
 	
 	/**
-	 * Taken from the uploaded file, not the fileName field, so setFile must be called first.
+	 * Taken from the uploaded file when one is set, else the file name a reply carried.
 	 */
 	public String getFileName() {
-		return file.getOriginalFilename();
+		return file != null ? file.getOriginalFilename() : fileName;
 	}
 	
 	

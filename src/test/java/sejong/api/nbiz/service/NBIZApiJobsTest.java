@@ -88,6 +88,7 @@ public class NBIZApiJobsTest {
 		MentVO ment = ments.get(0);
 		assertEquals("4", ment.getMentType());
 		assertEquals("후처리멘트(기타) 설명", ment.getMentDesc());
+		assertEquals(wav.getName(), ment.getFileName());
 
 		assertEquals("000", api.updateNbizMent(common, ment.getMentIdx(), "새 멘트 & 안내", "새 설명", wav).getResultCode());
 		ments = api.selectNbizMent(common, ment.getMentIdx(), "", "").getMentList();
