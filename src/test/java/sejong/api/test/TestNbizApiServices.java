@@ -6,6 +6,7 @@ import org.apache.log4j.Logger;
 import org.junit.Test;
 
 import sejong.api.common.model.ResultVO;
+import sejong.api.nbiz.error.NBIZErrorCode;
 import sejong.api.nbiz.model.MentVO;
 import sejong.api.nbiz.model.NBIZCommonVO;
 import sejong.api.nbiz.model.NBIZResponseBody;
@@ -38,7 +39,7 @@ public class TestNbizApiServices {
         response = service.selectNbizVnsNumber(logisInfo);
         if(response != null && response.getVnsNumberList() != null) {
             // "000" is the only result code these calls treat as success.
-            if(response.getResult().getResultCode().equals("000")) {
+            if(response.getResult().getResultCode().equals(NBIZErrorCode.SUCCESS)) {
                 if(response.getVnsNumberList().size() != 0) {
                     for (NumberVO numberVO : response.getVnsNumberList()) {
                         logger.info("==> vnsNumber : " + numberVO.getVnsNumber() + " ,  " + numberVO.getTitle() + " ,  " + numberVO.getText());
@@ -48,7 +49,7 @@ public class TestNbizApiServices {
                             result = service.updateNbizVnsNumber(logisInfo, "", "", "", "", "Y");
                             // These tests only log outcomes; returning here ends the test without
                             // failing it.
-                            if (!result.getResultCode().equals("000")) {
+                            if (!result.getResultCode().equals(NBIZErrorCode.SUCCESS)) {
                                 logger.error("fail to update vns number. code : " + result.getResultCode());
                                 return;
                             }
@@ -58,7 +59,7 @@ public class TestNbizApiServices {
                     // An empty list means the number is not registered yet, so it is inserted with
                     // its use flag set to "Y".
                     result = service.insertNbizVnsNumber(logisInfo, "Y", "0", "타이틀", "텍스트입니다.");
-                    if (!result.getResultCode().equals("000")) {
+                    if (!result.getResultCode().equals(NBIZErrorCode.SUCCESS)) {
                         logger.error("fail to insert vns number. code : " + result.getResultCode());
                         return;
                     }
@@ -67,11 +68,11 @@ public class TestNbizApiServices {
 
             // This delete runs whenever the first select returned "000", after either the update
             // or the insert path, unless one of them returned early.
-            if(response.getResult().getResultCode().equals("000")) {
+            if(response.getResult().getResultCode().equals(NBIZErrorCode.SUCCESS)) {
                 //delete after insert and update for test
                 logger.info("delete nbiz vns number ");
                 result = service.deleteNbizVnsNumber(logisInfo);
-                if (!result.getResultCode().equals("000")) {
+                if (!result.getResultCode().equals(NBIZErrorCode.SUCCESS)) {
                     logger.error("fail to delete vns number. code : " + result.getResultCode());
                     return;
                 }
@@ -96,7 +97,7 @@ public class TestNbizApiServices {
         service = new NBIZMentApi(url);
         response = service.selectNbizMent(logisInfo, "", "4", "");
         if(response != null && response.getMentList() != null) {
-            if(response.getResult().getResultCode().equals("000")) {
+            if(response.getResult().getResultCode().equals(NBIZErrorCode.SUCCESS)) {
                 // Exactly one ment of this type is updated in place; zero or several lead to
                 // inserting another, so the ment type passed to select and insert must stay the
                 // same.
@@ -111,7 +112,7 @@ public class TestNbizApiServices {
                 }else{
                     logger.info("ment new insert");
                     result = service.insertNbizMent(logisInfo, "4", "후처리멘트(기타)", "후처리멘트(기타) 설명", new File(MENT_FILE));
-                    if (!result.getResultCode().equals("000")) {
+                    if (!result.getResultCode().equals(NBIZErrorCode.SUCCESS)) {
                         logger.error("fail to insert ment. code : " + result.getResultCode());
                         return;
                     }
@@ -122,11 +123,11 @@ public class TestNbizApiServices {
             // ment of this type and leaves the number with none.
             response = service.selectNbizMent(logisInfo, "", "4", "");
             if(response != null && response.getMentList() != null) {
-                if(response.getResult().getResultCode().equals("000") && response.getMentList().size() > 0) {
+                if(response.getResult().getResultCode().equals(NBIZErrorCode.SUCCESS) && response.getMentList().size() > 0) {
                     for (MentVO mentVO : response.getMentList()) {
                         logger.info("ment delete first !!");
                         result = service.deleteNbizMent(logisInfo, mentVO.getMentIdx());
-                        if (!result.getResultCode().equals("000")) {
+                        if (!result.getResultCode().equals(NBIZErrorCode.SUCCESS)) {
                             logger.error("fail to delete ment. code : " + result.getResultCode());
                             return;
                         }
@@ -155,11 +156,11 @@ public class TestNbizApiServices {
         if(response != null && response.getScheduleSetList() != null) {
             // Every schedule set of the number is deleted, stopping at the first delete that does
             // not return "000".
-            if(response.getResult().getResultCode().equals("000") && response.getScheduleSetList().size() > 0) {
+            if(response.getResult().getResultCode().equals(NBIZErrorCode.SUCCESS) && response.getScheduleSetList().size() > 0) {
                 for (ScheduleSetVO scheduleSetVO : response.getScheduleSetList()) {
                     logger.info("scheduleset delete first !!");
                     result = service.deleteScheduleSet(logisInfo, scheduleSetVO.getScheduleIdx());
-                    if (!result.getResultCode().equals("000")) {
+                    if (!result.getResultCode().equals(NBIZErrorCode.SUCCESS)) {
                         logger.error("fail to delete schedule set. code : " + result.getResultCode());
                         return;
                     }

@@ -39,13 +39,13 @@ public class NBIZCommonApi {
 		}
 		catch (IOException e) {
 			logger.error(e.getMessage());
-			result.setResult(NBIZErrorCode.getResultVO("017"));
+			result.setResult(NBIZErrorCode.getResultVO(NBIZErrorCode.FAIL_TO_CONNECT_TO_SERVER));
 			return result;
 		}
 		
 		if (response == null) {
 			logger.error("fail to get response. response is null");
-			result.setResult(NBIZErrorCode.getResultVO("013"));
+			result.setResult(NBIZErrorCode.getResultVO(NBIZErrorCode.FAIL_TO_GET_RESPONSE_MESSAGE));
 			return result;
 		}
 		
@@ -64,7 +64,7 @@ public class NBIZCommonApi {
 		// a missing, unreadable or empty file is rejected before sending
 		if(file == null || !file.isFile() || !file.canRead() || file.length() <= 0) {
 			logger.error("invalid file");
-			result.setResult(NBIZErrorCode.getResultVO("303"));
+			result.setResult(NBIZErrorCode.getResultVO(NBIZErrorCode.INVALID_FILE));
 			return result;
 		}
 		
@@ -72,7 +72,7 @@ public class NBIZCommonApi {
 		
 		if (response == null) {
 			logger.error("fail to get response. response is null");
-			result.setResult(NBIZErrorCode.getResultVO("013"));
+			result.setResult(NBIZErrorCode.getResultVO(NBIZErrorCode.FAIL_TO_GET_RESPONSE_MESSAGE));
 			return result;
 		}
 				
