@@ -53,9 +53,7 @@ public class AESDecryptor {
 
     public static String decrypt(byte[] target, byte[] key) {
 
-        SecretKeySpec keySpec = null;
-
-        keySpec = new SecretKeySpec(key, AESUtil.AES_KEY_ALGORITHM);
+        SecretKeySpec keySpec = new SecretKeySpec(key, AESUtil.AES_KEY_ALGORITHM);
         
    	  	
         AlgorithmParameterSpec ivSpec = new IvParameterSpec(AESUtil.ivBytes);

@@ -52,9 +52,7 @@ public class AESEncryptor {
 	
     public static String encrypt(byte[] target, byte[] key) {
     	
-    	SecretKeySpec keySpec = null;
-
-      	keySpec = new SecretKeySpec(key, AESUtil.AES_KEY_ALGORITHM);
+    	SecretKeySpec keySpec = new SecretKeySpec(key, AESUtil.AES_KEY_ALGORITHM);
       	
         AlgorithmParameterSpec ivSpec = new IvParameterSpec(AESUtil.ivBytes);
         Cipher cipher = null;

@@ -192,8 +192,7 @@ public class NBIZErrorCode {
 	 */
 	public static ResultVO getResultVO(String code, String addedMessage) {
 		ResultVO result = new ResultVO();
-		String message = "";
-		message = (String) errorCode.get(code);
+		String message = (String) errorCode.get(code);
 		// An empty message is treated like a missing one, so a code mapped to "" also falls back
 		// to UNKNOWN_ERROR.
 		if( message == null || message.equals("") ) {
