@@ -16,9 +16,9 @@ import sejong.api.nbiz.model.GBizMentResultVO;
 import sejong.api.nbiz.model.MentVO;
 
 /**
- * Jobs 6 to 9: AES, VO conversion, result codes and the transport encoding of VOs.
+ * AES, VO conversion, result codes and the transport encoding of VOs.
  */
-public class CommonJobsTest {
+public class CommonTest {
 
 	private static final String KEY = "0123456789abcdef";
 

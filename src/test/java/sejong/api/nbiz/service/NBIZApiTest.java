@@ -26,9 +26,10 @@ import sejong.api.nbiz.model.ScheduleVO;
 import sejong.api.stubs.NBIZServerStandIn;
 
 /**
- * Jobs 1 to 5, through the API classes against the NBIZ server stand-in in stubs/.
+ * Numbers, ments, schedules and schedule sets through the API classes, and the replies for an
+ * unreachable server or an unreadable reply, against the NBIZ server stand-in in stubs/.
  */
-public class NBIZApiJobsTest {
+public class NBIZApiTest {
 
 	private static HttpServer server;
 	private static String url;
